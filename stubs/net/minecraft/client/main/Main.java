@@ -1,7 +1,6 @@
-// Stand-in for the game's start, doing only its part for this mod: it makes the client on the run
-// directory given first, starts the client entrypoints that fabric.mod.json names, then puts a world and
-// a player in place and walks the player through the biomes given next (each a biome id and the seconds
-// to stay there), ticking 20 times a second.
+// Stand-in for the game's start: the client on the run directory given first runs the client entrypoints
+// in fabric.mod.json, then its player walks through the biomes given next (each an id and the seconds to
+// stay), at 20 ticks a second.
 package net.minecraft.client.main;
 
 import com.google.gson.Gson;
