@@ -1,14 +1,10 @@
-// Stand-in for the game's block position.
+// Stand-in for the game's block position: only its column x, by which the world stand-in keeps biomes.
 package net.minecraft;
 
 public class class_2338 {
     public final int x;
-    public final int y;
-    public final int z;
 
-    public class_2338(int x, int y, int z) {
+    public class_2338(int x) {
         this.x = x;
-        this.y = y;
-        this.z = z;
     }
 }

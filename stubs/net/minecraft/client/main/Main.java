@@ -42,7 +42,7 @@ public class Main {
         for (int i = 1; i + 1 < args.length; i += 2) {
             class_1959 biome = biomes.computeIfAbsent(args[i], id -> registry.register(new class_2960(id), new class_1959()));
             client.field_1687.setBiome(i, biome);
-            client.field_1724.pos = new class_2338(i, 64, 0);
+            client.field_1724.pos = new class_2338(i);
             for (long ticks = Math.round(Double.parseDouble(args[i + 1]) * 20); ticks > 0; ticks--) {
                 client.tick();
                 Thread.sleep(50);
