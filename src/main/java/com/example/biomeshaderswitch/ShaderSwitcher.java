@@ -16,9 +16,6 @@ public class ShaderSwitcher {
     private static String currentShader = "";
 
     public static void switchShader(String shaderName) {
-        // This cached name skips file access when the same pack is requested twice in a row.
-        if (shaderName.equals(currentShader)) return;
-        
         class_310 mc = class_310.method_1551();
         
         try {
